@@ -29,16 +29,9 @@ public class ForgeConfigSpec {
     public void setConfig(CommentedConfig config) {
         file = (FileConfig) config;
         data = (CommentedConfig) file.configFormat().createParser().parse(file.getNioPath(), FileNotFoundAction.READ_NOTHING);
-        boolean corrected = false;
-        for (ConfigValue<?> value : values) {
-            corrected |= value.correct(data);
-        }
-        for (Map.Entry<List<String>, String> comment : comments.entrySet()) {
-            corrected |= !comment.getValue().equals(data.setComment(comment.getKey(), comment.getValue()));
-        }
-        if (corrected) {
-            save();
-        }
+        values.forEach(value -> value.correct(data));
+        comments.forEach(data::setComment);
+        save();
     }
 
     // Written whole at once, so that the watcher never reads half a file
@@ -113,14 +106,10 @@ public class ForgeConfigSpec {
         }
 
         @SuppressWarnings("unchecked")
-        private boolean correct(CommentedConfig data) {
+        private void correct(CommentedConfig data) {
             Object raw = data.get(path);
-            boolean valid = defaultValue.getClass().isInstance(raw) && inRange.test(raw);
-            value = valid ? (T) raw : defaultValue;
-            if (!valid) {
-                data.set(path, defaultValue);
-            }
-            return !valid;
+            value = defaultValue.getClass().isInstance(raw) && inRange.test(raw) ? (T) raw : defaultValue;
+            data.set(path, value);
         }
 
         public T get() {

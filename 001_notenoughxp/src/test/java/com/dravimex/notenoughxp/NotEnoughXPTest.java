@@ -8,6 +8,7 @@ import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.json.JsonFormat;
 import com.mojang.brigadier.CommandDispatcher;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -16,10 +17,16 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_2168;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class NotEnoughXPTest {
     private static final Path FILE = Path.of("config", "notenoughxp-config.json");
+
+    @BeforeAll
+    static void fabricConfigFolder() throws IOException {
+        Files.createDirectories(FILE.getParent());
+    }
 
     @Test
     void configIsWrittenWithItsDefaultsWhereMissingAndReadBack() throws Exception {
