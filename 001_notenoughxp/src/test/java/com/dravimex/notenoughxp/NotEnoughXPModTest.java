@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dravimex.notenoughxp.common.config.ConfigNEXP;
+import com.dravimex.notenoughxp.common.util.ConfigUtil;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.brigadier.CommandDispatcher;
 
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.OptionInstance;
@@ -136,5 +138,16 @@ class NotEnoughXPModTest {
         assertSame(parent, minecraft.screen);
         String saved = Files.readString(FILE);
         assertTrue(saved.contains("debug = true") && saved.contains("ore_multiplier = 0.1") && saved.contains("mob_multiplier = 2.5"), saved);
+    }
+
+    @Test
+    void toOneDecimalWorksInALocaleWithADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.5, ConfigUtil.toOneDecimal(2.54));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
