@@ -4,8 +4,6 @@ import com.dravimex.notenoughxp.client.RegisterModConfigScreen;
 import com.dravimex.notenoughxp.common.config.ConfigNEXP;
 import com.dravimex.notenoughxp.common.handler.ExperienceHandlerNEXP;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.DistExecutor;
@@ -28,7 +26,7 @@ public class NotEnoughXPMod {
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ConfigNEXP.COMMON_CONFIG);
         ConfigNEXP.loadConfig(ConfigNEXP.COMMON_CONFIG, FMLPaths.CONFIGDIR.get().resolve("notenoughxp-common.toml"));
 
-        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> (DistExecutor.SafeRunnable & Serializable) RegisterModConfigScreen::new);
+        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> RegisterModConfigScreen::new);
         MinecraftForge.EVENT_BUS.register(new ExperienceHandlerNEXP());
         MinecraftForge.EVENT_BUS.register(this);
     }

@@ -1,7 +1,6 @@
 package com.dravimex.notenoughxp.common.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.dravimex.notenoughxp.common.config.ConfigNEXP;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -12,7 +11,7 @@ public class NEXPCommand {
 
     public NEXPCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
 
-        dispatcher.register((LiteralArgumentBuilder<CommandSourceStack>) (Object)Commands.m_82127_("nexp")
+        dispatcher.register(Commands.m_82127_("nexp")
                 .executes((command) -> {
                     command.getSource().m_81354_(Component.m_237113_("Not Enough Experience Mod\nOre XP Multiplier: " + ConfigNEXP.ORE_MULTIPLIER.get() + "\nMob XP Multier: " + ConfigNEXP.MOB_MULTIPLIER.get()), true);
 
