@@ -69,10 +69,7 @@ public class ConfigScreenNEXP extends Screen {
                 ),
                 Codec.doubleRange(.1, 100),
                 ConfigNEXP.ORE_MULTIPLIER.get(),
-                value -> {
-                    Double d = Double.valueOf( value.toString() );
-                    ConfigNEXP.ORE_MULTIPLIER.set( d );
-                }
+                value -> ConfigNEXP.ORE_MULTIPLIER.set(value)
         ));
 
         this.optionsRowList.m_232528_(new OptionInstance<>("notenoughxp.configgui.mobmultiplier", OptionInstance.m_231498_(),
@@ -93,10 +90,7 @@ public class ConfigScreenNEXP extends Screen {
                 ),
                 Codec.doubleRange(.1, 100),
                 ConfigNEXP.MOB_MULTIPLIER.get(),
-                value -> {
-                    Double d = Double.valueOf( value.toString() );
-                    ConfigNEXP.MOB_MULTIPLIER.set( d );
-                }
+                value -> ConfigNEXP.MOB_MULTIPLIER.set(value)
         ));
 
         this.m_142416_(this.optionsRowList);

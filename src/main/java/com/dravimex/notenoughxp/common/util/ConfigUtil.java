@@ -10,7 +10,6 @@ public class ConfigUtil {
 
 
     public static double toOneDecimal(double value) {
-        String temp = DF.format(value);
-        return Double.parseDouble(temp);
+        return Double.parseDouble(DF.format(value));
     }
 }
