@@ -1,6 +1,7 @@
 package com.dravimex.notenoughxp;
 
 import com.dravimex.notenoughxp.client.RegisterModConfigScreen;
+import com.dravimex.notenoughxp.common.config.ConfigConstantsNEXP;
 import com.dravimex.notenoughxp.common.config.ConfigNEXP;
 import com.dravimex.notenoughxp.common.handler.ExperienceHandlerNEXP;
 
@@ -24,7 +25,7 @@ public class NotEnoughXPMod {
 
     public NotEnoughXPMod() {
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ConfigNEXP.COMMON_CONFIG);
-        ConfigNEXP.loadConfig(ConfigNEXP.COMMON_CONFIG, FMLPaths.CONFIGDIR.get().resolve("notenoughxp-common.toml"));
+        ConfigNEXP.loadConfig(ConfigNEXP.COMMON_CONFIG, FMLPaths.CONFIGDIR.get().resolve(ConfigConstantsNEXP.CONFIG_FILE_NAME));
 
         DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> RegisterModConfigScreen::new);
         MinecraftForge.EVENT_BUS.register(new ExperienceHandlerNEXP());
