@@ -52,7 +52,7 @@ public class ConfigScreenNEXP extends Screen {
 
         // Slider steps are tenths of the multiplier; a zero step is clamped to 0.1
         this.optionsRowList.m_232528_(new OptionInstance<>("notenoughxp.configgui.oremultiplier", OptionInstance.m_231498_(),
-                (component, aDouble) -> Component.m_237113_(component.getString( ) + ": " + aDouble),
+                (component, multiplier) -> Component.m_237113_(component.getString( ) + ": " + multiplier),
                 new OptionInstance.IntRange(0, 1000).m_231657_(
                         intVal -> {
                             if(intVal == 0) {
@@ -73,7 +73,7 @@ public class ConfigScreenNEXP extends Screen {
         ));
 
         this.optionsRowList.m_232528_(new OptionInstance<>("notenoughxp.configgui.mobmultiplier", OptionInstance.m_231498_(),
-                (component, aDouble) -> Component.m_237113_(component.getString( ) + ": " + aDouble),
+                (component, multiplier) -> Component.m_237113_(component.getString( ) + ": " + multiplier),
                 new OptionInstance.IntRange(0, 1000).m_231657_(
                         intVal -> {
                             if(intVal == 0) {
