@@ -35,16 +35,16 @@ public class ConfigScreenNEXP extends Screen {
 		));
 
 		this.optionsRowList.func_214333_a(new SliderPercentageOption("notenoughxp.configgui.oremultiplier", 0.1, 100.0, 0.1f, 
-			unused -> ConfigNEXP.roundToOneDecimal(ConfigNEXP.ORE_MULTIPLIER.get()), 
-			(unused, newValue) -> ConfigNEXP.ORE_MULTIPLIER.set(ConfigNEXP.roundToOneDecimal(newValue)),
-			(gs, option) -> new StringTextComponent("Ore XP Multiplier : " + ConfigNEXP.roundToOneDecimal(ConfigNEXP.ORE_MULTIPLIER.get()))
+			unused -> ConfigNEXP.floorToOneDecimal(ConfigNEXP.ORE_MULTIPLIER.get()), 
+			(unused, newValue) -> ConfigNEXP.ORE_MULTIPLIER.set(ConfigNEXP.floorToOneDecimal(newValue)),
+			(gs, option) -> new StringTextComponent("Ore XP Multiplier : " + ConfigNEXP.floorToOneDecimal(ConfigNEXP.ORE_MULTIPLIER.get()))
 			
 		));
 				
 		this.optionsRowList.func_214333_a(new SliderPercentageOption("notenoughxp.configgui.mobmultiplier", 0.1, 100.0, 0.1f, 
-			unused -> ConfigNEXP.roundToOneDecimal(ConfigNEXP.MOB_MULTIPLIER.get()), 
-			(unused, newValue) -> ConfigNEXP.MOB_MULTIPLIER.set(ConfigNEXP.roundToOneDecimal(newValue)),
-			(gs, option) -> new StringTextComponent("Mob XP Multiplier : " + ConfigNEXP.roundToOneDecimal(ConfigNEXP.MOB_MULTIPLIER.get()))
+			unused -> ConfigNEXP.floorToOneDecimal(ConfigNEXP.MOB_MULTIPLIER.get()), 
+			(unused, newValue) -> ConfigNEXP.MOB_MULTIPLIER.set(ConfigNEXP.floorToOneDecimal(newValue)),
+			(gs, option) -> new StringTextComponent("Mob XP Multiplier : " + ConfigNEXP.floorToOneDecimal(ConfigNEXP.MOB_MULTIPLIER.get()))
 			
 		));
 		

@@ -61,7 +61,7 @@ public class ConfigNEXP
         configSpec.setConfig(configData);
     }
     
-    public static double roundToOneDecimal(double num) {
+    public static double floorToOneDecimal(double num) {
     	num *= 10;
     	num  = Math.floor(num);
     	num /= 10;

@@ -53,7 +53,7 @@ public class ConfigNEXP {
     }
 
     // Truncates (floors) to one decimal place
-    public static double roundToOneDecimal(double num) {
+    public static double floorToOneDecimal(double num) {
         num *= 10;
         num = Math.floor(num);
         num /= 10;
