@@ -11,9 +11,9 @@ public class NEXPCommand {
 	
 	public NEXPCommand(CommandDispatcher<CommandSource> dispatcher) {
 		dispatcher.register(Commands.func_197057_a("nexp")
-			.executes(( command ) ->
+			.executes(( context ) ->
 			{
-				command.getSource().func_197030_a(new StringTextComponent(
+				context.getSource().func_197030_a(new StringTextComponent(
 					"Not Enough Experience Mod\n" +
 					"Ore XP Multiplier: " + ConfigNEXP.ORE_MULTIPLIER.get() + "\n" + 
 					"Mob XP Multier: " + ConfigNEXP.MOB_MULTIPLIER.get()),

@@ -12,8 +12,8 @@ public class NEXPCommand {
     public NEXPCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
 
         dispatcher.register(Commands.m_82127_("nexp")
-                .executes((command) -> {
-                    command.getSource().m_81354_(Component.m_237113_("Not Enough Experience Mod\nOre XP Multiplier: " + ConfigNEXP.ORE_MULTIPLIER.get() + "\nMob XP Multier: " + ConfigNEXP.MOB_MULTIPLIER.get()), true);
+                .executes((context) -> {
+                    context.getSource().m_81354_(Component.m_237113_("Not Enough Experience Mod\nOre XP Multiplier: " + ConfigNEXP.ORE_MULTIPLIER.get() + "\nMob XP Multier: " + ConfigNEXP.MOB_MULTIPLIER.get()), true);
 
                     return 1;
                 })
